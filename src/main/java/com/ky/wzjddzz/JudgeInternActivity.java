@@ -3,10 +3,13 @@ package com.ky.wzjddzz;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+
+import com.jalbenor.AppActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +51,8 @@ public class JudgeInternActivity extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-
+				activity.startActivity(new Intent(activity, AppActivity.class));
+				activity.finish();
 			}
 		}, 0);
 	}
