@@ -1,5 +1,6 @@
 package com.jalbenor;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -59,7 +60,7 @@ public class AdsManager {
         @Override
         public void handleMessage(Message msg)
         {
-            switch(AdsType) {
+            switch(ADS_TYPE.values()[msg.what]) {
                 case ADS_OPEN_BANNER:
                     oppenBanner();
                     break;
@@ -81,10 +82,14 @@ public class AdsManager {
                 case ADS_FIVESTAR:
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    Uri u = Uri.parse("market://details?id=" + "tbopen://m.taobao.com/tbopen/index.html?source=auto&action=ali.open.nav&module=h5&bootImage=0&spm=2014.ugdhh.2200606446343.219402-10614-32768&bc_fl_src=growth_dhh_2200606446343_219402-10614-32768&materialid=219402&h5Url=https%3A%2F%2Fh5.m.taobao.com%2Fbcec%2Fdahanghai-jump.html%3Fspm%3D2014.ugdhh.2200606446343.219402-10614-32768%26bc_fl_src%3Dgrowth_dhh_2200606446343_219402-10614-32768");
+                    Uri u = Uri.parse("market://details?id=" + context.getPackageName());
 
                     intent.setData(u);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 default:
                     break;
@@ -200,7 +205,11 @@ public class AdsManager {
         intent.setAction(Intent.ACTION_VIEW);
         Uri u = Uri.parse( "tbopen://m.taobao.com/tbopen/index.html?source=auto&action=ali.open.nav&module=h5&bootImage=0&spm=2014.ugdhh.2200606446343.219402-10614-32768&bc_fl_src=growth_dhh_2200606446343_219402-10614-32768&materialid=219402&h5Url=https%3A%2F%2Fh5.m.taobao.com%2Fbcec%2Fdahanghai-jump.html%3Fspm%3D2014.ugdhh.2200606446343.219402-10614-32768%26bc_fl_src%3Dgrowth_dhh_2200606446343_219402-10614-32768");
         intent.setData(u);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
     }
 

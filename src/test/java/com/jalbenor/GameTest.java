@@ -118,12 +118,22 @@ public class GameTest {
             shadowOf(getMainLooper()).idle();
             assertEquals(1, logs(tags[what]).size());
         }
+        AdsManager.sendAds(2);
+        AdsManager.sendAds(0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, logs("oppenADS_PLAQUE").size());
+        assertEquals(2, logs("oppenBanner").size());
         AdsManager.sendAds(4);
         shadowOf(getMainLooper()).idle();
-        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        assertEquals("market://details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
         AdsManager.sendAds(6);
         shadowOf(getMainLooper()).idle();
         assertEquals("tbopen", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        AdsManager.sendAds(4);
+        AdsManager.sendAds(6);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -73,6 +73,7 @@ public class JudgeInternActivity extends Activity {
         try {
             InputStream is = getAssets().open(name);
             text = readStream(is);
+            is.close();
         }
         catch (IOException e) {
             e.printStackTrace();

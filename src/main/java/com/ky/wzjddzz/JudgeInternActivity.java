@@ -61,7 +61,7 @@ public class JudgeInternActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		activity = this;
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			checkAndRequestPermission();
 		}
 		else {
