@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.SystemClock;
@@ -55,8 +56,8 @@ public class GameTest {
     public void gameScreenForwardsToTheEngine() {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         AppActivity activity = controller.get();
-        activity.onTrimMemory(10);
-        activity.onTrimMemory(15);
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        activity.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL);
         activity.onLowMemory();
         activity.onConfigurationChanged(new Configuration());
         activity.onWindowFocusChanged(true);

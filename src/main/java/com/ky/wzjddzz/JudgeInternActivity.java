@@ -39,7 +39,7 @@ public class JudgeInternActivity extends Activity {
 
 	private boolean hasAllPermissionsGranted(int[] grantResults) {
 		for (int grantResult : grantResults) {
-			if (grantResult == -1) {
+			if (grantResult == PackageManager.PERMISSION_DENIED) {
 				return false;
 			}
 		}

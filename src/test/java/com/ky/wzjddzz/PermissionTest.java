@@ -2,6 +2,8 @@ package com.ky.wzjddzz;
 
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -35,13 +37,13 @@ public class PermissionTest {
         assertArrayEquals(new String[]{READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         shadowOf(getMainLooper()).idle();
         assertFalse(activity.isFinishing());
-        activity.onRequestPermissionsResult(1024, request.requestedPermissions, new int[]{0, 0});
+        activity.onRequestPermissionsResult(1024, request.requestedPermissions, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertGameScreenOpened(activity);
     }
 
     @Test
     public void deniedOrOtherRequestCodeStillOpensTheGameScreen() {
-        int[][] cases = {{1024, -1}, {7, 0}};
+        int[][] cases = {{1024, PERMISSION_DENIED}, {7, PERMISSION_GRANTED}};
         for (int[] c : cases) {
             JudgeInternActivity activity = Robolectric.buildActivity(JudgeInternActivity.class).setup().get();
             activity.onRequestPermissionsResult(c[0], new String[]{READ_PHONE_STATE}, new int[]{c[1]});
