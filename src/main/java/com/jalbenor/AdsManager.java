@@ -119,7 +119,6 @@ public class AdsManager {
 
         Log.e("oppenADS_PLAQUE","1");
         showFullVieo++;
-        int remainder = showFullVieo % 2;
     }
 
     public static void oppenADS_JSfullVideo() {
