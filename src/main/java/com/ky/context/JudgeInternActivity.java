@@ -63,10 +63,10 @@ public class JudgeInternActivity extends Activity {
 
     final void showPrivacyDialog() {
         String txt = readAsset("");
-        b.b.c.d alertDialog2 = new b.b.c.d(this, txt);
-        alertDialog2.a(new e(this));
-        alertDialog2.setCanceledOnTouchOutside(false);
-        alertDialog2.show();
+        b.b.c.d dialog = new b.b.c.d(this, txt);
+        dialog.a(new e(this));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     public String readAsset(String name) {
@@ -89,14 +89,14 @@ public class JudgeInternActivity extends Activity {
         logoView = View.inflate(activity, b.b.e.c_2.showlogo, null);
         Log.i("vivo", "");
         activity.addContentView(logoView, layoutParams);
-        Button overlay = logoView.findViewById(b.b.e.a_2.tv_yinsi2);
-        overlay.setOnClickListener(new a_2(this));
-        Button overlay2 = logoView.findViewById(b.b.e.a_2.tv_xieyi1);
-        overlay2.setOnClickListener(new b_2(this));
+        Button privacy = logoView.findViewById(b.b.e.a_2.tv_yinsi2);
+        privacy.setOnClickListener(new a_2(this));
+        Button agreement = logoView.findViewById(b.b.e.a_2.tv_xieyi1);
+        agreement.setOnClickListener(new b_2(this));
         Button exit = logoView.findViewById(b.b.e.a_2.exit);
         exit.setOnClickListener(new c_2(this));
-        Button au = logoView.findViewById(b.b.e.a_2.qued);
-        au.setOnClickListener(new d(this));
+        Button agree = logoView.findViewById(b.b.e.a_2.qued);
+        agree.setOnClickListener(new d(this));
     }
 
     @Override

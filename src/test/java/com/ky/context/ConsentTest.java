@@ -67,7 +67,7 @@ public class ConsentTest {
         button(activity, b.b.e.a_2.tv_yinsi2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ViewGroup layout = (ViewGroup) dialog.findViewById(android.R.id.content);
+        ViewGroup layout = dialog.findViewById(android.R.id.content);
         ((ViewGroup) layout.getChildAt(0)).getChildAt(1).performClick();
         assertFalse(dialog.isShowing());
         assertAgreed(activity);
